@@ -52,6 +52,7 @@ public class MessageSMS {
     }
 
     public static void callBuyGame() {
+        sendMessage(shangchengType_function, TYPE_BUYGAME);
     }
 
     /**
