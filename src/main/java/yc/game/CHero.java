@@ -18,7 +18,7 @@ public class CHero {
 	public final Vector<CGoods> bag = new Vector<CGoods>();
 
 	// 获得一件装备，其余参数此处未用
-	public void addAEquip(CGoods goods, boolean flag, Object extra) {
+	public void addAEquip(CGoods goods, boolean option, Object extra) {
 		equips.addElement(goods);
 	}
 
@@ -40,7 +40,7 @@ public class CHero {
 	}
 
 	// 放入背包，同种物品叠加数量
-	public void addItem(CGoods goods, int count, boolean flag) {
+	public void addItem(CGoods goods, int count, boolean option) {
 		for (CGoods g : bag) {
 			if (g.type == goods.type && g.id == goods.id) {
 				g.count += count;
