@@ -63,12 +63,10 @@ public class Billing {
 	 * Orders with the code and count passed in, not the stored fields. Exceptions are printed and
 	 * swallowed, so the outcome only arrives through the listener.
 	 */
-	public static void sendMessage(Context context, String paycode2,
-			int productNUM) {
+	public static void sendMessage(Context context, String paycode,
+			int productNum) {
 
 		try {
-			String paycode = paycode2;
-			int productNum = productNUM;
 			purchase.order(context, paycode, productNum, listener);
 		} catch (Exception e) {
 			e.printStackTrace();

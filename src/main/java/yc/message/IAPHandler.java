@@ -31,7 +31,6 @@ public class IAPHandler extends Handler {
 		// Only INIT_FINISH is acted on: it closes the progress dialog. Other codes are ignored.
 		switch (msg.what) {
 		case INIT_FINISH:
-			Object text = msg.obj;
 			activity.dismissProgressDialog();
 			break;
 		default:
