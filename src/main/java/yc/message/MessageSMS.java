@@ -77,30 +77,30 @@ public class MessageSMS {
      * hasBuyResume read.
      */
     public static void doSMSReslut(int type, int index) {
-        if (type == 0) {
+        if (type == shangchengType_weapon) {
             CGame.curHero.addAEquip(UI_System.shangchengGood[type][index], false, null);
         }
 
-        if (type == 1) {
+        if (type == shangchengType_loricae) {
             CGame.curHero.addAEquip(UI_System.shangchengGood[type][index], false, null);
         }
 
-        if (type == 2) {
-            if (index == 0) {
+        if (type == shangchengType_function) {
+            if (index == TYPE_XUANTIE) {
                 CGame.totalMojin += 500;
             }
 
-            if (index == 1) {
+            if (index == TYPE_MONEY) {
                 CGame.totalMoney += 5000;
             }
 
-            if (index == 2) {
+            if (index == TYPE_LEVELUP) {
                 CGame.curHero.LevelUp(5);
             }
 
             // Revive copies property[5] into property[4] and property[3] into property[2], clears
             // the two flags and resumes play.
-            if (index == 5) {
+            if (index == TYPE_FUHUO) {
                 Key.initKey();
                 CGame.curHero.clearFlag(16384);
                 CGame.curHero.clearFlag(8192);
@@ -111,13 +111,13 @@ public class MessageSMS {
                 SoundManage.resumeMusic();
             }
 
-            if (index == 6) {
+            if (index == TYPE_BUYITEM) {
                 CGoods goods = CGoods.createGoods((short)0, (short)4, null);
                 CGame.curHero.addItem(goods, 20, false);
                 CGame.setState((byte)4);
             }
 
-            if (index == 7) {
+            if (index == TYPE_BUYGAME) {
                 CGame.curHero.baseInfo[8] = 520;
                 hasBuy[2][7] = true;
                 CGame.totalMoney += 500;
@@ -132,7 +132,7 @@ public class MessageSMS {
 
         CGame.tipToShow = STR_SUCCESS[type][index];
         // The revive tip is queued with addTips, while every other item raises isShowTip.
-        if (index == 5 && type == 2) {
+        if (index == TYPE_FUHUO && type == shangchengType_function) {
             CGame.addTips(CGame.tipToShow);
         } else {
             CGame.isShowTip = true;
@@ -142,7 +142,7 @@ public class MessageSMS {
         AchievementRecord.updatePersonalRecord((byte)3);
         Record.saveToRMS("RMS_SJF_SMS", Record.RECORD_CUR_ID);
         // A revive saves only the SMS record and skips the second save.
-        if (index != 5 || type != 2) {
+        if (index != TYPE_FUHUO || type != shangchengType_function) {
             Record.saveToRMS("RMS_SJL_ROL_HD2", Record.RECORD_CUR_ID);
         }
 
@@ -167,7 +167,7 @@ public class MessageSMS {
     public static boolean sendMessage(int type, int index) {
         boolean result = false;
         // Buying a level-up at max level only shows a tip, and nothing is sent.
-        if (type == 2 && index == 2 && CGame.curHero.isMaxLevel()) {
+        if (type == shangchengType_function && index == TYPE_LEVELUP && CGame.curHero.isMaxLevel()) {
             CGame.addTips("等级已满");
         } else {
             SMS_TYPE = type;
